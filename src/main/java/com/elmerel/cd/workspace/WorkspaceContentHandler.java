@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.log4j.Category;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
@@ -72,6 +73,7 @@ class WorkspaceContentHandler
             }
             catch (final Exception e)
             {
+                LOG.warn(new StringBuffer().append("Exception while converting window data \"").append(data).append("\", continuing without its content.").toString(), e);
             }
         }
         return null;
@@ -89,4 +91,6 @@ class WorkspaceContentHandler
     }
 
     private List _windowList = new ArrayList();
+
+    private static final Category LOG = Category.getInstance(WorkspaceContentHandler.class);
 }

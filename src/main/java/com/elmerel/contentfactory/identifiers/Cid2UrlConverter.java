@@ -13,6 +13,7 @@ import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * Turns a content identifier into a URL naming its class and its non-null bean properties: class?property=value&amp;...
+ * A property that is itself a content identifier is written as its own URL.
  */
 public class Cid2UrlConverter
 {
@@ -27,7 +28,7 @@ public class Cid2UrlConverter
             final Map.Entry property = (Map.Entry) iter.next();
             if ( ( null != property.getValue() ) && !CLASS_PROPERTY.equals(property.getKey()) )
             {
-                url.append(separator).append(property.getKey()).append('=').append(encode(String.valueOf(property.getValue())));
+                url.append(separator).append(property.getKey()).append('=').append(encode(( property.getValue() instanceof ContentIdentifier ) ? convert((ContentIdentifier) property.getValue()) : String.valueOf(property.getValue())));
                 separator = PROPERTY_SEPARATOR;
             }
         }

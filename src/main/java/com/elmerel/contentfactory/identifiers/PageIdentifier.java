@@ -8,6 +8,10 @@ import com.elmerel.contentfactory.ContentIdentifier;
 public class PageIdentifier
         extends ContentIdentifier
 {
+    public PageIdentifier()
+    {
+    }
+
     public PageIdentifier(final ContentIdentifier delegate)
     {
         _delegateContentIdentifier = delegate;
@@ -16,6 +20,11 @@ public class PageIdentifier
     public ContentIdentifier getDelegateContentIdentifier()
     {
         return _delegateContentIdentifier;
+    }
+
+    public void setDelegateContentIdentifier(final ContentIdentifier delegate)
+    {
+        _delegateContentIdentifier = delegate;
     }
 
     public String getLibraryName()
@@ -50,6 +59,6 @@ public class PageIdentifier
         return new StringBuffer().append("Page<").append(getDelegateContentIdentifier()).append(",").append(getLibraryName()).append(">").toString();
     }
 
-    private final ContentIdentifier _delegateContentIdentifier;
+    private ContentIdentifier _delegateContentIdentifier = null;
     private String _libraryName = null;
 }

@@ -28,7 +28,10 @@ public class Url2CidConverter
             {
                 final String property = properties.nextToken();
                 final int valueStart = property.indexOf('=');
-                PropertyUtils.setProperty(cid, property.substring(0, valueStart), URLDecoder.decode(property.substring(valueStart + 1), Cid2UrlConverter.ENCODING));
+                final String name = property.substring(0, valueStart);
+                final String value = URLDecoder.decode(property.substring(valueStart + 1), Cid2UrlConverter.ENCODING);
+                final Class type = PropertyUtils.getPropertyType(cid, name);
+                PropertyUtils.setProperty(cid, name, ( ( null != type ) && ContentIdentifier.class.isAssignableFrom(type) ) ? convert(value) : value);
             }
         }
         return cid;

@@ -2,6 +2,7 @@ package com.elmerel.cd.workspace;
 
 import com.elmerel.cd.identifiers.AtlasDisplayIdentifier;
 import com.elmerel.contentfactory.ContentIdentifier;
+import com.elmerel.contentfactory.identifiers.PageIdentifier;
 
 import java.awt.Rectangle;
 import java.io.StringReader;
@@ -23,7 +24,7 @@ public class WorkspaceReaderTest
         final ContentIdentifier atlas = new AtlasDisplayIdentifier();
         atlas.setName("World");
         final List states = Arrays.asList(new WindowState[] {new WindowState(page, new Rectangle(1, 2, 3, 4), true, false, "Classics"),
-                new WindowState(atlas, new Rectangle(5, 6, 7, 8), false, true, null)});
+                new WindowState(atlas, new Rectangle(5, 6, 7, 8), false, true, null), new WindowState(new PageIdentifier(page), null, false, false, null)});
 
         final StringWriter out = new StringWriter();
         WorkspaceWriter.write(states, out);
