@@ -10,6 +10,7 @@ import com.elmerel.message.cd.gui.content.CollectContentElementDisplaysQuery;
 import com.elmerel.message.cd.gui.content.RenderContentRequest;
 import com.elmerel.message.cd.gui.homepage.HideHomepageRequest;
 
+import java.awt.FileDialog;
 import java.awt.event.ActionEvent;
 import java.io.BufferedReader;
 import java.io.File;
@@ -102,7 +103,7 @@ public class LoadWorkspaceFileAction
 
     private File getFileFromDialog()
     {
-        final GetFileQuery query = new GetFileQuery(Constants.LOAD_DIALOG_TITLE, Constants.WORKSPACE_DIRECTORY, Constants.WORKSPACE_FILE_PATTERN, 0);
+        final GetFileQuery query = new GetFileQuery(Constants.LOAD_DIALOG_TITLE, Constants.WORKSPACE_DIRECTORY, Constants.WORKSPACE_FILE_PATTERN, FileDialog.LOAD);
         Broadcaster.get().broadcastMessage(query);
 
         File fileToOpen = query.getSelectedFile();

@@ -7,6 +7,7 @@ import com.elmerel.message.Broadcaster;
 import com.elmerel.message.cd.dialog.GetFileQuery;
 import com.elmerel.message.cd.gui.content.CollectContentElementDisplaysQuery;
 
+import java.awt.FileDialog;
 import java.awt.event.ActionEvent;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -71,7 +72,7 @@ public class SaveWorkspaceFileAction
 
     private File getFileFromDialog()
     {
-        final GetFileQuery query = new GetFileQuery(Constants.SAVE_DIALOG_TITLE, Constants.WORKSPACE_DIRECTORY, Constants.DEFAULT_FILE_NAME, 1);
+        final GetFileQuery query = new GetFileQuery(Constants.SAVE_DIALOG_TITLE, Constants.WORKSPACE_DIRECTORY, Constants.DEFAULT_FILE_NAME, FileDialog.SAVE);
         Broadcaster.get().broadcastMessage(query);
 
         File fileToSave = query.getSelectedFile();

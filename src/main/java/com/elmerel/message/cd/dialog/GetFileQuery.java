@@ -3,7 +3,7 @@ package com.elmerel.message.cd.dialog;
 import java.io.File;
 
 /**
- * Asks for a file. The mode is that of java.awt.FileDialog: 0 to open, 1 to save. The selected file stays null when nothing answers or the dialog is cancelled.
+ * Asks for a file. The mode is java.awt.FileDialog.LOAD or FileDialog.SAVE. The selected file stays null when nothing answers or the dialog is cancelled.
  */
 public class GetFileQuery
 {
