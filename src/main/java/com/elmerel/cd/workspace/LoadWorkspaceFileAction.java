@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
 
 import org.apache.log4j.Category;
 
@@ -117,15 +118,15 @@ public class LoadWorkspaceFileAction
     {
         if ( ( null != fileToOpen ) && hasWindows() )
         {
-            final YesNoCancelQuery closeWindowsQuery = new YesNoCancelQuery(Constants.CLOSE_WINDOWS_QUESTION, 0);
+            final YesNoCancelQuery closeWindowsQuery = new YesNoCancelQuery(Constants.CLOSE_WINDOWS_QUESTION, JOptionPane.YES_OPTION);
             Broadcaster.get().broadcastMessage(closeWindowsQuery);
 
             switch ( closeWindowsQuery.getResponse() )
             {
-            case 0:
+            case JOptionPane.YES_OPTION:
                 closeWindows();
                 break;
-            case 1:
+            case JOptionPane.NO_OPTION:
                 break;
             default:
                 fileToOpen = null;

@@ -23,6 +23,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 
 import junit.framework.TestCase;
 
@@ -98,15 +99,15 @@ public class WorkspaceJobsTest
         writeWorkspace();
         Broadcaster.get().broadcastMessage(new RenderContentRequest(_atlas));
 
-        _response = 1;
+        _response = JOptionPane.NO_OPTION;
         LoadWorkspaceFileAction.INSTANCE.actionPerformed(null);
         assertEquals(3, collectWindows().size());
 
-        _response = 2;
+        _response = JOptionPane.CANCEL_OPTION;
         LoadWorkspaceFileAction.INSTANCE.actionPerformed(null);
         assertEquals(3, collectWindows().size());
 
-        _response = 0;
+        _response = JOptionPane.YES_OPTION;
         LoadWorkspaceFileAction.INSTANCE.actionPerformed(null);
         assertEquals(2, collectWindows().size());
     }
@@ -148,5 +149,5 @@ public class WorkspaceJobsTest
     private final ContentIdentifier _atlas = new AtlasDisplayIdentifier();
     private File _dir = null;
     private File _file = null;
-    private int _response = 0;
+    private int _response = JOptionPane.YES_OPTION;
 }

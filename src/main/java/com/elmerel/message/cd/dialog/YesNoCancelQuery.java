@@ -1,7 +1,7 @@
 package com.elmerel.message.cd.dialog;
 
 /**
- * Asks a yes/no/cancel question. The response is 0 for yes, 1 for no, anything else for cancel; it is the default until a dialog answers.
+ * Asks a yes/no/cancel question. The response is javax.swing.JOptionPane's YES_OPTION or NO_OPTION, anything else for cancel; it is the default until a dialog answers.
  */
 public class YesNoCancelQuery
 {
