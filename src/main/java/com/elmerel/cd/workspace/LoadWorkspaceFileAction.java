@@ -107,11 +107,7 @@ public class LoadWorkspaceFileAction
         final GetFileQuery query = new GetFileQuery(Constants.LOAD_DIALOG_TITLE, Constants.WORKSPACE_DIRECTORY, Constants.WORKSPACE_FILE_PATTERN, FileDialog.LOAD);
         Broadcaster.get().broadcastMessage(query);
 
-        File fileToOpen = query.getSelectedFile();
-
-        fileToOpen = confirmLoadWorkspace(fileToOpen);
-
-        return fileToOpen;
+        return confirmLoadWorkspace(query.getSelectedFile());
     }
 
     private File confirmLoadWorkspace(File fileToOpen)

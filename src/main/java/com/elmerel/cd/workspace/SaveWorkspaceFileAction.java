@@ -75,11 +75,7 @@ public class SaveWorkspaceFileAction
         final GetFileQuery query = new GetFileQuery(Constants.SAVE_DIALOG_TITLE, Constants.WORKSPACE_DIRECTORY, Constants.DEFAULT_FILE_NAME, FileDialog.SAVE);
         Broadcaster.get().broadcastMessage(query);
 
-        File fileToSave = query.getSelectedFile();
-
-        fileToSave = ensureNameEndsWith(fileToSave, Constants.WORKSPACE_FILE_EXTENSION);
-
-        return fileToSave;
+        return ensureNameEndsWith(query.getSelectedFile(), Constants.WORKSPACE_FILE_EXTENSION);
     }
 
     private File ensureNameEndsWith(File file, final String extension)
